@@ -11,8 +11,8 @@ public class MainClass extends JavaPlugin {
 
     @Override
     public void onEnable() {
-
-
+        // The listener is not stored here; its constructor receives this plugin.
+        new ListenerClass(this);
     }
 
     @Override
@@ -64,13 +64,12 @@ public class MainClass extends JavaPlugin {
                 player.sendMessage(ChatColor.RED + "You do not have permission to use gamemode commands");
             } else {
                 // Expects at least one argument; only args[0] is read and later words are ignored.
-                player.setDisplayName(args[0]);
-                player.sendMessage(ChatColor.BLUE + "Your nickname was set to " + ChatColor.RED + args[0]);
-                // This check runs after the name is already set, so "off" briefly becomes the
-                // display name and both messages are sent.
                 if ("off".equals(args[0])) {
-                    player.setDisplayName("removed");
+                    player.setDisplayName(player.getName());
                     player.sendMessage(ChatColor.BLUE + "Your nickname has been  " + ChatColor.RED + "removed" + ChatColor.BLUE + ".");
+                } else {
+                    player.setDisplayName(args[0]);
+                    player.sendMessage(ChatColor.BLUE + "Your nickname was set to " + ChatColor.RED + args[0]);
                 }
             }
             return true;
@@ -106,8 +105,7 @@ public class MainClass extends JavaPlugin {
         // Gamemode Adventure
         else if (cmd.getName().equalsIgnoreCase("ga") && sender instanceof Player) {
             Player player =(Player) sender;
-            // This node sits under mfp.creative, so permission setups must grant that exact name.
-            if (!player.isOp() && !player.hasPermission("mfp.creative.adventure")) {
+            if (!player.isOp() && !player.hasPermission("mfp.gamemode.adventure")) {
                 player.sendMessage(ChatColor.RED + "You do not have permission to use gamemode commands");
             } else {
                 player.setGameMode(GameMode.ADVENTURE);
