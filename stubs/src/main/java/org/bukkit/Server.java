@@ -113,12 +113,12 @@ public class Server {
 
     private void command(CommandSender sender, String[] words) {
         String label = words[1].substring(1);
-        JavaPlugin plugin = commands.get(label.toLowerCase());
+        String name = label.toLowerCase();
+        JavaPlugin plugin = commands.get(name);
         if (plugin == null) {
             sender.sendMessage("Unknown command /" + label);
-        } else if (!plugin.onCommand(sender, new Command(label.toLowerCase()), label,
-                Arrays.copyOfRange(words, 2, words.length))) {
-            sender.sendMessage(usages.get(label.toLowerCase()).replace("<command>", label));
+        } else if (!plugin.onCommand(sender, new Command(name), label, Arrays.copyOfRange(words, 2, words.length))) {
+            sender.sendMessage(usages.get(name).replace("<command>", label));
         }
     }
 
