@@ -53,31 +53,25 @@ public class BlockListener implements Listener {
 					player.sendMessage(ChatColor.RED + "YOU CANT PLACE TNT DOWN!");
 					e.setCancelled(true);
 				}
-				if (e.getBlock().getType() == Material.LAVA_BUCKET) {
-					if (!player.hasPermission("randomthings.place")) {
-						player.sendMessage(ChatColor.RED + "YOU CANT PLACE LAVA DOWN");
-							
-					}
-					if (e.getBlock().getType() == Material.STATIONARY_LAVA) {
-						if (!player.hasPermission("randomthings.place")) {
-							player.sendMessage(ChatColor.RED + "YOU CANT PLACE LAVA DOWN");
-							
-						}
-						if (e.getBlock().getType() == Material.LAVA) {
-							if (!player.hasPermission("randomthings.place")) {
-								player.sendMessage(ChatColor.RED + "YOU CANT PLACE LAVA DOWN!");
-								
-							}
-							
-						
-					}
-					
-					
-				}
-				
 			}
-			
-		}
+			if (e.getBlock().getType() == Material.LAVA_BUCKET) {
+				if (!player.hasPermission("randomthings.place")) {
+					player.sendMessage(ChatColor.RED + "YOU CANT PLACE LAVA DOWN");
+					e.setCancelled(true);
+				}
+			}
+			if (e.getBlock().getType() == Material.STATIONARY_LAVA) {
+				if (!player.hasPermission("randomthings.place")) {
+					player.sendMessage(ChatColor.RED + "YOU CANT PLACE LAVA DOWN");
+					e.setCancelled(true);
+				}
+			}
+			if (e.getBlock().getType() == Material.LAVA) {
+				if (!player.hasPermission("randomthings.place")) {
+					player.sendMessage(ChatColor.RED + "YOU CANT PLACE LAVA DOWN!");
+					e.setCancelled(true);
+				}
+			}
 	}
 	
 }

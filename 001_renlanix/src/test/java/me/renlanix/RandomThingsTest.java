@@ -1,5 +1,6 @@
 package me.renlanix;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -39,9 +40,10 @@ public class RandomThingsTest {
 	}
 
 	@Test
-	public void tntIsRefusedWithoutTheNodeAndOtherBlocksArePlaced() throws Exception {
-		String out = play("a join", "a place tnt", "a place lava", "b join", "b grant randomthings.place", "b place tnt");
-		assertTrue(out.contains("[a] \u00a7cYOU CANT PLACE TNT DOWN!\na: BlockPlaceEvent cancelled\na: BlockPlaceEvent went ahead\n"));
+	public void tntAndLavaAreRefusedWithoutTheNode() throws Exception {
+		String out = play("a join", "a place tnt", "a place lava", "a place stationary_lava", "a place lava_bucket", "b join", "b grant randomthings.place", "b place tnt");
+		assertTrue(out.contains("TNT DOWN!\na: BlockPlaceEvent cancelled\n[a] \u00a7cYOU CANT PLACE LAVA DOWN!\na: BlockPlaceEvent cancelled"));
+		assertEquals(5, out.split("cancelled").length);
 		assertTrue(out.contains("b: PlayerJoinEvent went ahead\nb: BlockPlaceEvent went ahead"));
 	}
 

@@ -64,6 +64,9 @@ public class MainClass extends JavaPlugin {
                 player.sendMessage(ChatColor.RED + "You do not have permission to use gamemode commands");
             } else {
                 // Expects at least one argument; only args[0] is read and later words are ignored.
+                if (args.length == 0) {
+                    return false;
+                }
                 if ("off".equals(args[0])) {
                     player.setDisplayName(player.getName());
                     player.sendMessage(ChatColor.BLUE + "Your nickname has been  " + ChatColor.RED + "removed" + ChatColor.BLUE + ".");

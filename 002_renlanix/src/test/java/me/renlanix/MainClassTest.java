@@ -45,8 +45,8 @@ public class MainClassTest {
 
     @Test
     public void nicknameIsSetThenRemoved() throws Exception {
-        assertTrue(play("a join", "a grant mfp.nickname", "a /n Bob", "a /n off").contains(
-                "a: display name Bob\n[a] \u00a79Your nickname was set to \u00a7cBob\n"
+        assertTrue(play("a join", "a grant mfp.nickname", "a /n", "a /n Bob", "a /n off").contains(
+                "[a] /n <name|off>\na: display name Bob\n[a] \u00a79Your nickname was set to \u00a7cBob\n"
                 + "a: display name a\n[a] \u00a79Your nickname has been  \u00a7cremoved\u00a79.\nstopped"));
     }
 
