@@ -11,9 +11,9 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class RandomThings extends JavaPlugin{
 	
 	
-	public Permission playerPermission = new Permission("randomthings.kick");
-	public Permission playerPermission1 = new Permission("randomthings.nofill");
-	public Permission playerPermission2 = new Permission("randomthings.place");
+	public Permission kickPermission = new Permission("randomthings.kick");
+	public Permission noFillPermission = new Permission("randomthings.nofill");
+	public Permission placePermission = new Permission("randomthings.place");
 	
 	
 	
@@ -25,7 +25,7 @@ public class RandomThings extends JavaPlugin{
 		new BlockListener(this);
 		
 		PluginManager pm = getServer().getPluginManager();
-		pm.addPermission(playerPermission);
+		pm.addPermission(kickPermission);
 		
 		
 		// copyDefaults only fills missing keys, so an existing zombiekills value survives each
