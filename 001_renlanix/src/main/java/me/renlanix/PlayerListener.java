@@ -31,7 +31,7 @@ public class PlayerListener implements Listener {
 	}
 	@EventHandler
 	
-	public void Join(PlayerJoinEvent e) {
+	public void onJoin(PlayerJoinEvent e) {
 		Player player = e.getPlayer();
 		player.sendMessage(ChatColor.GREEN + "Welcome Back On The Server :D");
 		
@@ -43,7 +43,7 @@ public class PlayerListener implements Listener {
 	 */
 	@EventHandler
 	
-	public void Leave(PlayerRespawnEvent e) {
+	public void onRespawn(PlayerRespawnEvent e) {
 		Player player = e.getPlayer();
 		player.sendMessage(ChatColor.RED + "You Have Died Better Luck Next Time...");
 		

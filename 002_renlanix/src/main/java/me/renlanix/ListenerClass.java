@@ -22,7 +22,7 @@ public class ListenerClass implements Listener {
      * Replaces the server's default quit line for every player who leaves.
      */
     @EventHandler
-    public void onEvent (PlayerQuitEvent e ) {
+    public void onQuit (PlayerQuitEvent e ) {
         Player player = e.getPlayer();
 
         e.setQuitMessage(ChatColor.DARK_BLUE + " "+ ChatColor.BOLD +"<< " +  ChatColor.GRAY + player.getName() + " " + ChatColor.DARK_GRAY + "has quit" + ChatColor.DARK_BLUE + "!");
